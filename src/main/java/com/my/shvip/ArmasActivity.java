@@ -184,6 +184,7 @@ public class ArmasActivity extends AppCompatActivity {
 		materialbutton4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				materialbutton4.setEnabled(false);
 				ads = new InterstitialAd(getApplicationContext());
 				// _ads_ad_listener is only assigned near the end of initialize, after this click
 				// handler is registered. A click can only arrive once initialize has returned, so
@@ -364,6 +365,12 @@ public class ArmasActivity extends AppCompatActivity {
 		seekbar3.setEnabled(false);
 		seekbar4.setEnabled(false);
 		seekbar5.setEnabled(false);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
 	}
 	
 	@Override
