@@ -207,7 +207,7 @@ public class ArmasActivity extends AppCompatActivity {
 				// TimerTask runs on the Timer's background thread, so the view changes are posted
 				// back through runOnUiThread. After 5000 ms, linear61 is revealed and this button
 				// hidden, whether or not the interstitial loaded.
-				_timer.schedule(t, (int)(5000));
+				_timer.schedule(t, 5000);
 			}
 		});
 		
@@ -222,7 +222,7 @@ public class ArmasActivity extends AppCompatActivity {
 					seekbar1.setEnabled(false);
 					// Turning a switch off both disables its bar and resets progress to 0, so a
 					// disabled bar never keeps an old value.
-					seekbar1.setProgress((int)0);
+					seekbar1.setProgress(0);
 				}
 			}
 		});
@@ -236,7 +236,7 @@ public class ArmasActivity extends AppCompatActivity {
 				}
 				else {
 					seekbar2.setEnabled(false);
-					seekbar2.setProgress((int)0);
+					seekbar2.setProgress(0);
 				}
 			}
 		});
@@ -250,7 +250,7 @@ public class ArmasActivity extends AppCompatActivity {
 				}
 				else {
 					seekbar3.setEnabled(false);
-					seekbar3.setProgress((int)0);
+					seekbar3.setProgress(0);
 				}
 			}
 		});
@@ -264,7 +264,7 @@ public class ArmasActivity extends AppCompatActivity {
 				}
 				else {
 					seekbar4.setEnabled(false);
-					seekbar4.setProgress((int)0);
+					seekbar4.setProgress(0);
 				}
 			}
 		});
@@ -278,7 +278,7 @@ public class ArmasActivity extends AppCompatActivity {
 				}
 				else {
 					seekbar5.setEnabled(false);
-					seekbar5.setProgress((int)0);
+					seekbar5.setProgress(0);
 				}
 			}
 		});
@@ -390,7 +390,7 @@ public class ArmasActivity extends AppCompatActivity {
 	 * again on every recursive call. Any exception, such as a missing font file, shows a message
 	 * and leaves that subtree unchanged.
 	 */
-	private void overrideFonts(final android.content.Context _context, final View _v) {
+	private void overrideFonts(final Context _context, final View _v) {
 		try {
 			Typeface tf = Typeface.createFromAsset(getAssets(), fontName);
 			if ((_v instanceof ViewGroup)) {
