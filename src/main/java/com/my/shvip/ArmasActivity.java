@@ -45,7 +45,7 @@ public class ArmasActivity extends AppCompatActivity {
 	private Timer _timer = new Timer();
 	
 	private String fontName = "";
-	private String typeace = "";
+	private String typeface = "";
 	private Intent intent = new Intent();
 	
 	private FloatingActionButton _fab;
@@ -105,7 +105,7 @@ public class ArmasActivity extends AppCompatActivity {
 	
 	private InterstitialAd ads;
 	private AdListener _ads_ad_listener;
-	private TimerTask t;
+	private TimerTask revealTask;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -192,7 +192,7 @@ public class ArmasActivity extends AppCompatActivity {
 				ads.setAdListener(_ads_ad_listener);
 				ads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				ads.loadAd(new AdRequest.Builder().build());
-				t = new TimerTask() {
+				revealTask = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -207,7 +207,7 @@ public class ArmasActivity extends AppCompatActivity {
 				// TimerTask runs on the Timer's background thread, so the view changes are posted
 				// back through runOnUiThread. After 5000 ms, linear61 is revealed and this button
 				// hidden, whether or not the interstitial loaded.
-				_timer.schedule(t, 5000);
+				_timer.schedule(revealTask, 5000);
 			}
 		});
 		
@@ -302,9 +302,9 @@ public class ArmasActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// A null launch intent means nothing is started. The message below comes from a
 				// separate package lookup, so the two checks are independent.
-				Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage("com.dts.freefireth");
-				if (LaunchIntent != null) {
-					startActivity(LaunchIntent);
+				Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.dts.freefireth");
+				if (launchIntent != null) {
+					startActivity(launchIntent);
 				}
 				if (appInstalledOrNot("com.dts.freefireth")) {
 					showMessage("Abrindo jogo");
@@ -332,7 +332,7 @@ public class ArmasActivity extends AppCompatActivity {
 			public void onAdClosed() {
 			}
 			@Override
-			public void onAdFailedToLoad(int _param1) {
+			public void onAdFailedToLoad(int _errorCode) {
 				SketchwareUtil.showMessage(getApplicationContext(), "falha");
 			}
 			@Override
